@@ -41,6 +41,8 @@ class EditTextWidgetBooking : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHol
                     // Non-null here because text was assigned on the line above.
                     val error = validator?.invoke(text!!)
                     val valid = if (error.isNullOrBlank()) {
+                        this@EditTextWidgetBooking.error = null
+                        (itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText)).error = null
                         true
                     } else {
                         // Stored on the widget so the next bind shows the same error through

@@ -65,6 +65,8 @@ class EditTextWidgetBookingTest {
         assertEquals("Too short", view.editText().error)
         view.editText().setText("Bob")
         assertEquals(listOf("Bo" to false, "Bob" to true), calls)
+        assertNull("a corrected text clears the error", widget.error)
+        assertNull(view.editText().error)
     }
 
     @Test
