@@ -1,13 +1,11 @@
 package cz.jalmevel.cityguide.model
 
-import androidx.room.Entity
 import androidx.room.Relation
 
 import cz.jalmevel.cityguide.preparator.Control
 import cz.jalmevel.cityguide.preparator.Item
 import cz.jalmevel.cityguide.preparator.Section
 
-@Entity
 class SectionDemoPojo : Section() {
     /**
      * entity names the table, because the list holds ItemDemoPojo, whose own relations Room also
