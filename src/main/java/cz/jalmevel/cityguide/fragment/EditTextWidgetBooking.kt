@@ -42,13 +42,13 @@ class EditTextWidgetBooking : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHol
                     val error = validator?.invoke(text!!)
                     val valid = if (error.isNullOrBlank()) {
                         this@EditTextWidgetBooking.error = null
-                        (itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText)).error = null
+                        itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText).error = null
                         true
                     } else {
                         // Stored on the widget so the next bind shows the same error through
                         // setError.
                         this@EditTextWidgetBooking.error = error
-                        (itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText)).error = this@EditTextWidgetBooking.error!!
+                        itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText).error = this@EditTextWidgetBooking.error
                         false
                     }
                     // With no validator, valid is always true.
@@ -61,14 +61,14 @@ class EditTextWidgetBooking : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHol
         }
         else null
 
-        (itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText)).clearTextChangedListeners()
-        (itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText)).setText(text)
-        (itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText)).setTextChangedListener(textWatcher)
+        itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText).clearTextChangedListeners()
+        itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText).setText(text)
+        itemView.findViewById<TextInputEditTextEternal>(R.id.textInputEditText).setTextChangedListener(textWatcher)
 
-        (itemView.findViewById<TextInputLayout>(R.id.textInputLayout)).setEnabled(editable)
-        (itemView.findViewById<TextInputLayout>(R.id.textInputLayout)).setHint(hint)
-        (itemView.findViewById<TextInputLayout>(R.id.textInputLayout)).setError(error)
-        (itemView.findViewById<FrameLayout>(R.id.button)).visible(clickable)
-        (itemView.findViewById<FrameLayout>(R.id.button)).setOnClickListener(if (clickable) onClickListener else null)
+        itemView.findViewById<TextInputLayout>(R.id.textInputLayout).setEnabled(editable)
+        itemView.findViewById<TextInputLayout>(R.id.textInputLayout).setHint(hint)
+        itemView.findViewById<TextInputLayout>(R.id.textInputLayout).setError(error)
+        itemView.findViewById<FrameLayout>(R.id.button).visible(clickable)
+        itemView.findViewById<FrameLayout>(R.id.button).setOnClickListener(if (clickable) onClickListener else null)
     }
 }
