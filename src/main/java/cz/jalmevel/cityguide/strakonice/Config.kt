@@ -4,10 +4,8 @@ import cz.jalmevel.cityguide.config.SettingsCategories
 
 class Config : cz.jalmevel.cityguide.config.Config() {
     override var useOldMapComponent = false
-        get() = field
 
     override var oneSignalId: String? = "ONESIGNAL_APP_ID"
-        get() = field
 
     val dataBaseUrl = "https://app.townportal.example/data/town"
     val servicesBaseUrl = "https://app.townportal.example/services/town"
@@ -18,27 +16,20 @@ class Config : cz.jalmevel.cityguide.config.Config() {
      * ".../data/town/output/current/cs/database.xml".
      */
     override var preparatorUrl = "$dataBaseUrl/output/current/cs/database.xml"
-        get() = field
 
     override var preparatorTestUrl = "$dataBaseUrl/test/output/current/cs/database.xml"
-        get() = field
 
     override var showBottomTabBar = true
-        get() = field
 
     override var toolbarType: Int = 2
 
     override var showToolbarDefaultColor: Boolean = true
-        get() = field
 
     override var defectClient: String = "strakonice"
-        get() = field
 
     override var hideFilterImage = true
-        get() = field
 
     override var iconBackgroundIconUrl: String? = "assets://brambora?tint=CCCDEC"
-        get() = field
 
     /**
      * The list is built once at construction from the two URLs declared above, so later changes to
